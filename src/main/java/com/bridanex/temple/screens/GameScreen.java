@@ -518,7 +518,7 @@ public class GameScreen extends ExtendScreen implements Screen
 		fadein = true;
 		fadeout = false;
 		alpha = 0;
-		spriteBatch = new SpriteBatch();
+		if (spriteBatch == null) spriteBatch = new SpriteBatch();
 		
 		// Same 320x480 space as ZInput.
 		spriteBatch.getProjectionMatrix().setToOrtho2D(0, 0, 320, 480);

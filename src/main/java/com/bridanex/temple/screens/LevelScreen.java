@@ -106,7 +106,7 @@ public class LevelScreen extends ExtendScreen implements Screen
 		fadein = true;
 		fadeout = false;
 		alpha = 0;
-		spriteBatch = new SpriteBatch();
+		if (spriteBatch == null) spriteBatch = new SpriteBatch();
 		spriteBatch.getProjectionMatrix().setToOrtho2D(0, 0, 320, 480);
 		// Progress is saved whenever this screen appears.
 		game.loadSave.save();

@@ -116,7 +116,7 @@ public class MenuScreen extends ExtendScreen implements Screen
 		fadein = true;
 		fadeout = false;
 		alpha = 0;
-		spriteBatch = new SpriteBatch();
+		if (spriteBatch == null) spriteBatch = new SpriteBatch();
 		spriteBatch.getProjectionMatrix().setToOrtho2D(0, 0, 320, 480);
 		game.actionResolver.showAds(true);
 	}

@@ -62,7 +62,7 @@ public class OverScreen extends ExtendScreen implements Screen
 		fadein = true;
 		fadeout = false;
 		alpha = 0;
-		spriteBatch = new SpriteBatch();
+		if (spriteBatch == null) spriteBatch = new SpriteBatch();
 		spriteBatch.getProjectionMatrix().setToOrtho2D(0, 0, 320, 480);
 	}
 	

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.bridanex.temple.add.IntToString;
 import org.junit.Test;
 
@@ -76,15 +77,22 @@ public class PlayTest extends TempleTestBase
 	public void restartOpensTheRetryScreenThenTheSameLevel()
 	{
 		makeLevel(3, 0, 0, 14, 1, 0, 2, 2, 0, 1);
+		SpriteBatch batch = game.gameScreen.spriteBatch;
 		tap(RIGHT, SIDE);
 		tap(RIGHT, TEXT);
 		waitFor(game.levelScreen);
 		assertEquals(2, game.levelScreen.co);
+		SpriteBatch levelBatch = game.levelScreen.spriteBatch;
 		tap(MIDDLE, 240);
 		waitFor(game.gameScreen);
 		assertEquals(3, game.gameScreen.nlevel);
 		assertAt(0, 0);
 		assertEquals(4, game.gameScreen.boxLeft);
+		// Each screen keeps the batch it made, so showing it again leaks none.
+		assertSame(batch, game.gameScreen.spriteBatch);
+		tap(RIGHT, TEXT);
+		waitFor(game.levelScreen);
+		assertSame(levelBatch, game.levelScreen.spriteBatch);
 	}
 	
 	@Test
