@@ -3,6 +3,7 @@ package com.bridanex.temple.add;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.Align;
 
 public class Bfonts {
     public static BitmapFont font;
@@ -23,20 +24,19 @@ public class Bfonts {
 
         layout.setText(font, text);
         textWidth = layout.width;
-        textHeight = layout.height;        //8l 1c 16r
+        textHeight = layout.height;
         if (align == "CENTER") {
-            // 1, 16 and 8 are the libGDX Align values for center, right and left.
-            font.draw(batch, text, x, y, target, 1, false);
+            font.draw(batch, text, x, y, target, Align.center, false);
             // Example: x 0, target 320, width 100 gives textX 110.
             textX = x + target / 2 - textWidth / 2;
             textY = y;
         } else if (align == "RIGHT") {
-            font.draw(batch, text, x, y, target, 16, false);
+            font.draw(batch, text, x, y, target, Align.right, false);
             textX = x + target - textWidth;
             textY = y;
 
         } else {
-            font.draw(batch, text, x, y, target, 8, false);
+            font.draw(batch, text, x, y, target, Align.left, false);
             textX = x;
             textY = y;
         }
