@@ -21,7 +21,7 @@ public class ImageCache {
     TextureAtlas atlas1;
     TextureAtlas atlas2;
     int index;
-    int column;
+    int row;
     int layer;
 
     public ImageCache(Temple game) {
@@ -63,11 +63,11 @@ public class ImageCache {
         // rundy is replaced by the file contents, so its initial 8000-byte array is not kept.
         rundy = dayfiletemp.readBytes();
         for (index = 0; index < 10; index++) {
-            for (column = 0; column < 10; column++) {
+            for (row = 0; row < 10; row++) {
                 for (layer = 0; layer < 80; layer++) {
-                    // Byte offset is index + column*10 + layer*100, so the file must hold at least
-                    // 8000 bytes. Example: index 2, column 3, layer 1 reads byte 132.
-                    game.gameScreen.levels[index][column][layer] = rundy[index + (column * 10) + (layer * 100)];
+                    // Byte offset is index + row*10 + layer*100, so the file must hold at least
+                    // 8000 bytes. Example: index 2, row 3, layer 1 reads byte 132.
+                    game.gameScreen.levels[index][row][layer] = rundy[index + (row * 10) + (layer * 100)];
                 }
             }
         }

@@ -28,7 +28,7 @@ public class GameScreen extends ExtendScreen implements Screen
 	public Sprite klocki[] = new Sprite[22];
 	public Sprite ja[][] = new Sprite[4][5];
 	/**
-	 * Indexed [row][column][level number], so there are 80 levels.
+	 * Indexed [column][row][level number], so there are 80 levels.
 	 */
 	public short levels[][][] = new short[10][10][80];
 	public short level[][] = new short[10][10];
@@ -62,7 +62,7 @@ public class GameScreen extends ExtendScreen implements Screen
 	int temp2;
 	int temp;
 	int rowIndex;
-	int reverseColIndex;
+	int reverseRowIndex;
 	int colIndex;
 	
 	SpriteBatch spriteBatch;
@@ -119,29 +119,29 @@ public class GameScreen extends ExtendScreen implements Screen
 	public void copyLevel()
 	{
 		boxLeft = 0;
-		for (rowIndex = 0; rowIndex < 10; rowIndex++)
+		for (colIndex = 0; colIndex < 10; colIndex++)
 		{
-			for (colIndex = 0, reverseColIndex = 9; colIndex < 10; colIndex++, reverseColIndex--)
+			for (rowIndex = 0, reverseRowIndex = 9; rowIndex < 10; rowIndex++, reverseRowIndex--)
 			{
-				// Columns are mirrored: source column c lands at index 9-c.
-				level[rowIndex][reverseColIndex] = levels[rowIndex][colIndex][nlevel];
+				// Rows are mirrored: source row r lands at index 9-r.
+				level[colIndex][reverseRowIndex] = levels[colIndex][rowIndex][nlevel];
 				// Each tile of 10 or more counts once, while a 1..9 tile counts its value, e.g. a
 				// 3 adds 3 visits.
-				if (level[rowIndex][reverseColIndex] >= 10) boxLeft ++;
-				if (level[rowIndex][reverseColIndex] > 0 &&
-				   level[rowIndex][reverseColIndex] < 10) boxLeft += level[rowIndex][reverseColIndex]; 
+				if (level[colIndex][reverseRowIndex] >= 10) boxLeft ++;
+				if (level[colIndex][reverseRowIndex] > 0 &&
+				   level[colIndex][reverseRowIndex] < 10) boxLeft += level[colIndex][reverseRowIndex]; 
 			}
 		}
-		for (rowIndex = 0; rowIndex < 10; rowIndex++)
+		for (colIndex = 0; colIndex < 10; colIndex++)
 		{
-			for (colIndex = 0; colIndex < 10; colIndex++)
+			for (rowIndex = 0; rowIndex < 10; rowIndex++)
 			{
 				// Tile 14 marks the start, and the last one found wins; the first index is used as
 				// X.
-				if (level[rowIndex][colIndex] == 14)
+				if (level[colIndex][rowIndex] == 14)
 				{
-					startX = rowIndex;
-					startY = colIndex;
+					startX = colIndex;
+					startY = rowIndex;
 				}
 			}
 		}
@@ -225,14 +225,14 @@ public class GameScreen extends ExtendScreen implements Screen
 									if (temp == 21) temp2 = 18;
 			// With no partner left on the board the position stays put; with several, the last
 			// found wins.
-			for (rowIndex = 0; rowIndex < 10; rowIndex++)
+			for (colIndex = 0; colIndex < 10; colIndex++)
 			{
-				for (colIndex = 0; colIndex < 10; colIndex++)
+				for (rowIndex = 0; rowIndex < 10; rowIndex++)
 				{
-					if (level[rowIndex][colIndex] == temp2)
+					if (level[colIndex][rowIndex] == temp2)
 					{
-						startX = rowIndex;
-						startY = colIndex;
+						startX = colIndex;
+						startY = rowIndex;
 					}
 				}
 			}
