@@ -23,10 +23,10 @@ public class AudioModule {
         // Effects play only while the menu's sfo flag is on; numbers other than 0 to 3 play
         // nothing.
         if (game.menuScreen.sfo) {
-            if ((number == 0)) click.play();
-            if ((number == 1)) crash.play(0.25f);
-            if ((number == 2)) klask.play(0.7f);
-            if ((number == 3)) wrong.play(0.5f);
+            if (number == 0) click.play();
+            if (number == 1) crash.play(0.25f);
+            if (number == 2) klask.play(0.7f);
+            if (number == 3) wrong.play(0.5f);
 
 
         }

@@ -3,7 +3,6 @@ package com.bridanex.temple.add;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -59,9 +58,8 @@ public class ImageCache {
      */
     public void splashLoaded() {
         //      level load
-        FileHandle dayfiletemp = Gdx.files.internal("level.txt");
         // rundy is replaced by the file contents, so its initial 8000-byte array is not kept.
-        rundy = dayfiletemp.readBytes();
+        rundy = Gdx.files.internal("level.txt").readBytes();
         for (index = 0; index < 10; index++) {
             for (row = 0; row < 10; row++) {
                 for (layer = 0; layer < 80; layer++) {

@@ -25,17 +25,13 @@ public class IntToString {
      */
     private static int getStringLength(int x) {
         x = Math.abs(x);
-        int retval;
-
         for (int i = 0; i < cutoffs.length; i++) {
             if (x <= cutoffs[i]) {
-                retval = i + 1;
-                return retval;
+                return i + 1;
             }
         }
 
-        retval = 0;
-        return retval;
+        return 0;
 
     }
 
