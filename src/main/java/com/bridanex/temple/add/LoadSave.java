@@ -7,8 +7,6 @@ import com.bridanex.temple.Temple;
 public class LoadSave {
 
     private static final String AppNAME = "templeprogress";
-    int scratchIndex;
-    int scratchIndex2;
     Temple game;
 
     public LoadSave(Temple game) {

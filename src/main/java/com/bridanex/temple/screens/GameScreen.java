@@ -71,8 +71,6 @@ public class GameScreen extends ExtendScreen implements Screen
 	int opcja;
 	boolean touch;
 	boolean isTouching;
-	int spareIndexA;
-	int spareIndexB;
 	
 	public GameScreen(Temple game)
 	{

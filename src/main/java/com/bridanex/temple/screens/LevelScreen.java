@@ -23,7 +23,6 @@ public class LevelScreen extends ExtendScreen implements Screen
 	 */
 	public int co;
 	public boolean cont;
-	int loopIndex;
 	
 	float x;
 	float y;
